@@ -76,6 +76,7 @@ public class ADUtil {
 
     public void PreloadRewardedVideo(String placementName) {
         Log.d("ADUtil", "PreloadRewardedVideo: " + placementName);
+        ToponUtil.getInstance().PreloadRewardedVideo(placementName);
     }
 
     public void ShowRewardedVideo(String placementName) {
