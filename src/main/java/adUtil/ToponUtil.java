@@ -73,7 +73,7 @@ public class ToponUtil {
         // and neither can run before init.
         ADActivity = ctx;
         // Availability is reported as true right after init, before any ad has loaded. Only the
-        // no-fill error codes set it back to false.
+        // no-fill error codes set it back to false, and the next loaded ad sets it true again.
         OnRewardedVideoAvailableChange(true);
         isInit = true;
     }
@@ -97,6 +97,9 @@ public class ToponUtil {
             mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
                 @Override
                 public void onRewardedVideoAdLoaded() {
+                    if (!getInstance().rewardedVideoAvailable) {
+                        getInstance().OnRewardedVideoAvailableChange(true);
+                    }
                     // Shows the loaded ad only if a show was requested while no ad was ready.
                     // ShowRewardVideo clears the flag once it shows.
                     if (getInstance().autoShow) {
@@ -110,7 +113,7 @@ public class ToponUtil {
                     Log.e(TAG, "onRewardedVideoAdFailed:" + errorMsg);
 
                     // Maps SDK error code strings onto RewardedVideoCode values. Any unlisted code
-                    // takes the default branch.
+                    // takes the default branch and is reported as ERROR.
                     int code = RewardedVideoCode.OK;
                     switch (adError.getCode()) {
                         case "9999":
@@ -153,7 +156,7 @@ public class ToponUtil {
                             code = RewardedVideoCode.NOT_ALLOW;
                             break;
                         default:
-                            code = RewardedVideoCode.OK;
+                            code = RewardedVideoCode.ERROR;
                             break;
                     }
 
@@ -215,7 +218,7 @@ public class ToponUtil {
                             code = RewardedVideoCode.NOT_ALLOW;
                             break;
                         default:
-                            code = RewardedVideoCode.OK;
+                            code = RewardedVideoCode.ERROR;
                             break;
                     }
                     ADUtil.getInstance().OnRewardedVideoAdShowFailed(code, adError.getDesc());

@@ -103,8 +103,8 @@ public class RewardedVideoTest {
         ADUtil.getInstance().PreloadRewardedVideo("reward");
         ATRewardVideoListener listener =
                 (ATRewardVideoListener) get(ATRewardVideoAd.class, ad(), "listener");
-        String[] codes = {"9999", "3003", "3001", "2008", "2006", "2003", "2004", "4004"};
-        int[] results = {403, 400, 3002, 2009, 2006, 701, 502, 504};
+        String[] codes = {"9999", "3003", "3001", "2008", "2006", "2003", "2004", "4004", "1234"};
+        int[] results = {403, 400, 3002, 2009, 2006, 701, 502, 504, 400};
 
         for (int i = 0; i < codes.length; i++) {
             listener.onRewardedVideoAdFailed(new AdError(codes[i], "load"));
@@ -119,6 +119,10 @@ public class RewardedVideoTest {
         listener.onRewardedVideoAdFailed(new AdError("2005", "load"));
         listener.onRewardedVideoAdPlayFailed(new AdError("2005", "play"), null);
         assertEquals(0, ScriptSide.names().size());
+
+        listener.onRewardedVideoAdLoaded();
+        assertTrue(events("ON_REWARDED_VIDEO_AVAILABLE_CHANGE").get(0).getBoolean("available"));
+        assertTrue(ADUtil.getInstance().GetRewardedVideoAvailable());
     }
 
     @Test
