@@ -104,9 +104,9 @@ public class ADUtil {
      */
     public void OnRewardedVideoAdRewarded() {
         Log.d("ADUtil", "OnRewardedVideoAdRewarded");
-        // A reward is reported as 200, the same value as RewardedVideoCode.OK, with an empty
-        // message. Load and play failures go through the same JSBridge callback with other codes.
-        JSBridge.OnRewardedVideoResult(200, "");
+        // A reward is reported as RewardedVideoCode.OK with an empty message. Load and play
+        // failures go through the same JSBridge callback with other codes.
+        JSBridge.OnRewardedVideoResult(RewardedVideoCode.OK, "");
     }
 
 
