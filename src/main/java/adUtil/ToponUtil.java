@@ -303,8 +303,7 @@ public class ToponUtil {
             return false;
         }
         // 广告是否准备好
-        boolean isReady = mRewardVideoAd.isAdReady();
-        return isReady;
+        return mRewardVideoAd.isAdReady();
     }
 
     /**

@@ -50,7 +50,6 @@ public class SDKUtil extends BaseSDKUtil {
 
     public void GetAccountInfo(String ...args) {
         Log.d(Tag, "GetAccountInfo");
-        return;
     }
 
     /**
@@ -68,12 +67,10 @@ public class SDKUtil extends BaseSDKUtil {
 
     public void Login(String ...args) {
         Log.d(Tag, "Login");
-        return;
     }
 
     public void OnLoginResult(int result) {
         Log.d(Tag, "OnLoginResult :"+result);
-        return;
     }
 
     /**
